@@ -1,0 +1,136 @@
+package pl.com.dratenix.kalambury;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import androidx.fragment.app.k0_2;
+import androidx.fragment.app.l0_2;
+import androidx.fragment.app.u_2;
+
+import callback.ConsentSuccessListener;
+
+import com.google.android.gms.ads.AdView;
+
+import compat.CompatActivity;
+
+import consent.ConsentComponents;
+import consent.ConsentInfo;
+
+import database.DatabaseHelper;
+
+import failure.ConsentFailureListener;
+
+import home.HomeFragment;
+
+import java.util.ArrayList;
+import java.util.concurrent.Executor;
+
+import navigation.FragmentNavigator;
+import navigation.NavigableFragment;
+
+import request.ConsentRequester;
+
+import support.Checks;
+import support.RequestParameters;
+
+import task.ConsentUpdateTask;
+
+public final class MainActivity extends CompatActivity implements FragmentNavigator {
+    public static final int DEFAULT_FLAG = 0;
+
+    public AdView adView;
+    public boolean backPressedOnce;
+
+    public ConsentInfo consentInformation;
+
+    /**
+     * Replaces the placeholder view's fragment with fade animations and adds one back stack entry
+     * on every call.
+     */
+    public final void showFragment(NavigableFragment fragment) {
+        l0_2 fragmentManager = ((u_2) v.b).O;
+        // Without a fragment manager this throws a NullPointerException.
+        if (fragmentManager == null) {
+            throw null;
+        }
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        transaction.b = R.anim.fade_enter;
+        transaction.c = R.anim.fade_exit;
+        transaction.d = 0;
+        transaction.e = 0;
+        transaction.e(R.id.fragmentPlaceholderView, fragment, null, 2);
+        // add the replacement to the back stack without a name
+        if (!transaction.h) {
+            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+        }
+        transaction.g = true;
+        transaction.i = null;
+        transaction.d(false);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        androidx.fragment.app.l_2 v = this.v;
+        l0_2 fragmentManager = ((u_2) v.b).O;
+        Checks.checkNotNull(fragmentManager, "getSupportFragmentManager(...)");
+
+        ArrayList d = ((u_2) v.b).O.d;
+        // With more than one entry, the top is popped and HomeFragment is shown again.
+        if ((d != null ? d.size() : 0) > 1) {
+            // pop the top back stack entry
+            fragmentManager.u(new k0_2(fragmentManager, -1), false);
+            showFragment(new HomeFragment());
+        } else {
+            // A second press while the flag is still set exits the whole task. A first press only
+            // sets the flag and shows the hint.
+            if (backPressedOnce) {
+                finishAffinity();
+            }
+            backPressedOnce = true;
+            // 0 is Toast.LENGTH_SHORT.
+            int DEFAULT_FLAG = MainActivity.DEFAULT_FLAG;
+            Toast.makeText(this, "Naciśnij dwukrotnie przycisk Wstecz, aby wyjść", DEFAULT_FLAG).show();
+            new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(8, this), 3000L);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main);
+        // 7 is ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT, which allows portrait either way
+        // up.
+        setRequestedOrientation(7);
+
+        // query the categories table once; the cursor is closed unread
+        SQLiteDatabase database = new DatabaseHelper(this, 0).getWritableDatabase();
+        Checks.checkNotNull(database, "getWritableDatabase(...)");
+        Cursor cursor = database.rawQuery("SELECT * FROM Categories", null);
+        Checks.checkNotNull(cursor, "rawQuery(...)");
+        Checks.closeFinally(cursor, null);
+        
+        RequestParameters builder = new RequestParameters();
+        builder.tagForUnderAge = false;
+        RequestParameters parameters = new RequestParameters(builder);
+        ConsentInfo consentInfo = (ConsentInfo) ConsentComponents.from(this).consentInfoProvider.get();
+        Checks.checkNotNull(consentInfo, "getConsentInformation(...)");
+        this.consentInformation = consentInfo;
+        ConsentSuccessListener successListener = new ConsentSuccessListener(this);
+        ConsentFailureListener failureListener = new ConsentFailureListener();
+        // updateStarted is set under the lock before the task is queued, so a reader holding the
+        // lock sees the update as started before it runs.
+        synchronized (consentInfo.lock) {
+            consentInfo.updateStarted = true;
+        }
+        ConsentRequester requester = consentInfo.requester;
+        ((Executor) requester.executor).execute(new ConsentUpdateTask(requester, this, parameters, successListener, failureListener));
+
+        // Home is shown without waiting for consent. Each onCreate, recreation included, pushes
+        // another back stack entry.
+        showFragment(new HomeFragment());
+    }
+}
