@@ -1,0 +1,9 @@
+package home;
+
+import navigation.NavigableFragment;
+
+/**
+ * The first screen.
+ */
+public final class HomeFragment extends NavigableFragment {
+}
