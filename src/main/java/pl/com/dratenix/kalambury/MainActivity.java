@@ -79,11 +79,10 @@ public final class MainActivity extends CompatActivity implements FragmentNaviga
         Checks.checkNotNull(fragmentManager, "getSupportFragmentManager(...)");
 
         ArrayList d = ((u_2) v.b).O.d;
-        // With more than one entry, the top is popped and HomeFragment is shown again.
+        // With more than one entry, the top is popped and the screen beneath is shown again.
         if ((d != null ? d.size() : 0) > 1) {
             // pop the top back stack entry
             fragmentManager.u(new k0_2(fragmentManager, -1), false);
-            showFragment(new HomeFragment());
         } else {
             // A second press while the flag is still set exits the whole task. A first press only
             // sets the flag and shows the hint.
@@ -129,8 +128,10 @@ public final class MainActivity extends CompatActivity implements FragmentNaviga
         ConsentRequester requester = consentInfo.requester;
         ((Executor) requester.executor).execute(new ConsentUpdateTask(requester, this, parameters, successListener, failureListener));
 
-        // Home is shown without waiting for consent. Each onCreate, recreation included, pushes
-        // another back stack entry.
-        showFragment(new HomeFragment());
+        // Home is shown without waiting for consent; a recreated activity keeps its restored
+        // fragments.
+        if (bundle == null) {
+            showFragment(new HomeFragment());
+        }
     }
 }

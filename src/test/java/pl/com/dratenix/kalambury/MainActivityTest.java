@@ -61,12 +61,12 @@ public final class MainActivityTest {
 
     @Test
     public void backOverTwoEntriesShowsHomeAgain() {
-        HomeFragment next = new HomeFragment();
-        activity.showFragment(next);
+        Fragment home = shown();
+        activity.showFragment(new HomeFragment());
         shown();
         activity.onBackPressed();
-        assertNotSame(next, shown());
-        assertEquals(2, entries());
+        assertSame(home, shown());
+        assertEquals(1, entries());
     }
 
     @Test
