@@ -34,44 +34,41 @@ public final class VisualOrderComparator implements Comparator {
             throw null;
         }
         NodeInfo firstNode = (NodeInfo) first;
-        Rect firstRect = firstBounds;
-        firstNode.getBounds(firstRect);
+        firstNode.getBounds(firstBounds);
         NodeInfo secondNode = (NodeInfo) second;
-        Rect secondRect = secondBounds;
-        secondNode.getBounds(secondRect);
-        int firstTop = firstRect.top;
-        int secondTop = secondRect.top;
+        secondNode.getBounds(secondBounds);
+        int firstTop = firstBounds.top;
+        int secondTop = secondBounds.top;
         if (firstTop < secondTop) {
             return -1;
         }
         if (firstTop > secondTop) {
             return 1;
         }
-        int firstLeft = firstRect.left;
-        int secondLeft = secondRect.left;
-        boolean rightToLeft = rtl;
+        int firstLeft = firstBounds.left;
+        int secondLeft = secondBounds.left;
         // For right-to-left layouts, lefts of 10 and 50 give 1, so the rightmost node comes first.
         if (firstLeft < secondLeft) {
-            return rightToLeft ? 1 : -1;
+            return rtl ? 1 : -1;
         }
         if (firstLeft > secondLeft) {
-            return rightToLeft ? -1 : 1;
+            return rtl ? -1 : 1;
         }
-        int firstBottom = firstRect.bottom;
-        int secondBottom = secondRect.bottom;
+        int firstBottom = firstBounds.bottom;
+        int secondBottom = secondBounds.bottom;
         if (firstBottom < secondBottom) {
             return -1;
         }
         if (firstBottom > secondBottom) {
             return 1;
         }
-        int firstRight = firstRect.right;
-        int secondRight = secondRect.right;
+        int firstRight = firstBounds.right;
+        int secondRight = secondBounds.right;
         if (firstRight < secondRight) {
-            return rightToLeft ? 1 : -1;
+            return rtl ? 1 : -1;
         }
         if (firstRight > secondRight) {
-            return rightToLeft ? -1 : 1;
+            return rtl ? -1 : 1;
         }
         // Zero only for identical bounds, which a stable sort leaves in input order.
         return 0;
