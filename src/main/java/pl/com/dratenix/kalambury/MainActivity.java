@@ -1,5 +1,6 @@
 package pl.com.dratenix.kalambury;
 
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -7,9 +8,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
+import androidx.activity.b_2;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.k0_2;
 import androidx.fragment.app.l0_2;
-import androidx.fragment.app.u_2;
 
 import callback.ConsentSuccessListener;
 
@@ -27,7 +29,6 @@ import failure.ConsentFailureListener;
 import home.HomeFragment;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
 
 import navigation.FragmentNavigator;
 import navigation.NavigableFragment;
@@ -52,12 +53,12 @@ public final class MainActivity extends CompatActivity implements FragmentNaviga
      * on every call.
      */
     public final void showFragment(NavigableFragment fragment) {
-        l0_2 fragmentManager = ((u_2) v.b).O;
+        l0_2 fragmentManager = v.b.O;
         // Without a fragment manager this throws a NullPointerException.
         if (fragmentManager == null) {
             throw null;
         }
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        a_2 transaction = new a_2(fragmentManager);
         transaction.b = R.anim.fade_enter;
         transaction.c = R.anim.fade_exit;
         transaction.d = 0;
@@ -74,11 +75,10 @@ public final class MainActivity extends CompatActivity implements FragmentNaviga
 
     @Override
     public final void onBackPressed() {
-        androidx.fragment.app.l_2 v = this.v;
-        l0_2 fragmentManager = ((u_2) v.b).O;
+        l0_2 fragmentManager = v.b.O;
         Checks.checkNotNull(fragmentManager, "getSupportFragmentManager(...)");
 
-        ArrayList d = ((u_2) v.b).O.d;
+        ArrayList d = v.b.O.d;
         // With more than one entry, the top is popped and the screen beneath is shown again.
         if ((d != null ? d.size() : 0) > 1) {
             // pop the top back stack entry
@@ -90,10 +90,8 @@ public final class MainActivity extends CompatActivity implements FragmentNaviga
                 finishAffinity();
             }
             backPressedOnce = true;
-            // 0 is Toast.LENGTH_SHORT.
-            int DEFAULT_FLAG = MainActivity.DEFAULT_FLAG;
-            Toast.makeText(this, "Naciśnij dwukrotnie przycisk Wstecz, aby wyjść", DEFAULT_FLAG).show();
-            new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(8, this), 3000L);
+            Toast.makeText(this, "Naciśnij dwukrotnie przycisk Wstecz, aby wyjść", Toast.LENGTH_SHORT).show();
+            new Handler(Looper.getMainLooper()).postDelayed(new b_2(8, this), 3000L);
         }
     }
 
@@ -101,9 +99,8 @@ public final class MainActivity extends CompatActivity implements FragmentNaviga
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        // 7 is ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT, which allows portrait either way
-        // up.
-        setRequestedOrientation(7);
+        // Portrait either way up.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
 
         // query the categories table once; the cursor is closed unread
         SQLiteDatabase database = new DatabaseHelper(this, 0).getWritableDatabase();
@@ -115,7 +112,7 @@ public final class MainActivity extends CompatActivity implements FragmentNaviga
         RequestParameters builder = new RequestParameters();
         builder.tagForUnderAge = false;
         RequestParameters parameters = new RequestParameters(builder);
-        ConsentInfo consentInfo = (ConsentInfo) ConsentComponents.from(this).consentInfoProvider.get();
+        ConsentInfo consentInfo = ConsentComponents.from(this).consentInfoProvider.get();
         Checks.checkNotNull(consentInfo, "getConsentInformation(...)");
         this.consentInformation = consentInfo;
         ConsentSuccessListener successListener = new ConsentSuccessListener(this);
@@ -126,7 +123,7 @@ public final class MainActivity extends CompatActivity implements FragmentNaviga
             consentInfo.updateStarted = true;
         }
         ConsentRequester requester = consentInfo.requester;
-        ((Executor) requester.executor).execute(new ConsentUpdateTask(requester, this, parameters, successListener, failureListener));
+        requester.executor.execute(new ConsentUpdateTask(requester, this, parameters, successListener, failureListener));
 
         // Home is shown without waiting for consent; a recreated activity keeps its restored
         // fragments.
