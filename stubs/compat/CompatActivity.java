@@ -3,8 +3,8 @@ package compat;
 
 import android.app.Activity;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentController;
 
 public class CompatActivity extends Activity {
-    public final l_2 v = new l_2(this);
+    public final FragmentController fragments = new FragmentController(this);
 }

@@ -9,9 +9,9 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.activity.b_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.k0_2;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.PopBackStackState;
 
 import callback.ConsentSuccessListener;
 
@@ -53,36 +53,36 @@ public final class MainActivity extends CompatActivity implements FragmentNaviga
      * on every call.
      */
     public final void showFragment(NavigableFragment fragment) {
-        l0_2 fragmentManager = v.b.O;
+        FragmentManager fragmentManager = fragments.host.fragmentManager;
         // Without a fragment manager this throws a NullPointerException.
         if (fragmentManager == null) {
             throw null;
         }
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.b = R.anim.fade_enter;
-        transaction.c = R.anim.fade_exit;
-        transaction.d = 0;
-        transaction.e = 0;
-        transaction.e(R.id.fragmentPlaceholderView, fragment, null, 2);
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        transaction.enterAnim = R.anim.fade_enter;
+        transaction.exitAnim = R.anim.fade_exit;
+        transaction.popEnterAnim = 0;
+        transaction.popExitAnim = 0;
+        transaction.doAddOp(R.id.fragmentPlaceholderView, fragment, null, 2);
         // add the replacement to the back stack without a name
-        if (!transaction.h) {
+        if (!transaction.allowAddToBackStack) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
-        transaction.g = true;
-        transaction.i = null;
-        transaction.d(false);
+        transaction.addToBackStack = true;
+        transaction.name = null;
+        transaction.commitInternal(false);
     }
 
     @Override
     public final void onBackPressed() {
-        l0_2 fragmentManager = v.b.O;
+        FragmentManager fragmentManager = fragments.host.fragmentManager;
         Checks.checkNotNull(fragmentManager, "getSupportFragmentManager(...)");
 
-        ArrayList d = v.b.O.d;
+        ArrayList backStack = fragmentManager.backStack;
         // With more than one entry, the top is popped and the screen beneath is shown again.
-        if ((d != null ? d.size() : 0) > 1) {
+        if ((backStack != null ? backStack.size() : 0) > 1) {
             // pop the top back stack entry
-            fragmentManager.u(new k0_2(fragmentManager, -1), false);
+            fragmentManager.enqueueAction(new PopBackStackState(fragmentManager, -1), false);
         } else {
             // A second press while the flag is still set exits the whole task. A first press only
             // sets the flag and shows the hint.

@@ -56,7 +56,7 @@ public final class MainActivityTest {
         activity.showFragment(next);
         assertSame(next, shown());
         assertEquals(2, entries());
-        assertEquals(R.anim.fade_enter, activity.v.b.O.d.get(1).b);
+        assertEquals(R.anim.fade_enter, activity.fragments.host.fragmentManager.backStack.get(1).enterAnim);
     }
 
     @Test
