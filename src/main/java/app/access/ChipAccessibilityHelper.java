@@ -61,12 +61,12 @@ public final class ChipAccessibilityHelper extends NodeProvider {
                                 // click listener ran.
                                 if (virtualViewId == 1) {
                                     touchHelper.chip.playSoundEffect(0);
-                                    if (touchHelper.chip.p != null) {
-                                        touchHelper.chip.p.onClick(touchHelper.chip);
+                                    if (touchHelper.chip.onCloseIconClickListener != null) {
+                                        touchHelper.chip.onCloseIconClickListener.onClick(touchHelper.chip);
                                         handled = true;
                                     }
-                                    if (touchHelper.chip.A) {
-                                        touchHelper.chip.z.sendEvent(1, 1);
+                                    if (touchHelper.chip.touchHelperEnabled) {
+                                        touchHelper.chip.touchHelper.sendEvent(1, 1);
                                     }
                                     return handled;
                                 }

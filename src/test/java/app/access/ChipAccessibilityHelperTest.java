@@ -44,7 +44,7 @@ public final class ChipAccessibilityHelperTest {
     public void clicksRunTheBodyOrIconListener() {
         assertTrue(act(0, 16));
         assertFalse(act(1, 16));
-        chip.p = v -> clicks += "icon";
+        chip.onCloseIconClickListener = v -> clicks += "icon";
         assertTrue(act(1, 16));
         assertFalse(act(0, 4));
         assertEquals("chip icon", clicks);
@@ -52,9 +52,9 @@ public final class ChipAccessibilityHelperTest {
 
     @Test
     public void accessibilityFocusHasOneHolder() {
-        shadowOf(chip.z.accessibilityManager).setEnabled(true);
+        shadowOf(chip.touchHelper.accessibilityManager).setEnabled(true);
         assertFalse(act(0, 64));
-        shadowOf(chip.z.accessibilityManager).setTouchExplorationEnabled(true);
+        shadowOf(chip.touchHelper.accessibilityManager).setTouchExplorationEnabled(true);
         assertTrue(act(0, 64));
         assertTrue(act(1, 64));
         assertFalse(act(1, 64));
@@ -82,19 +82,20 @@ public final class ChipAccessibilityHelperTest {
 
     @Test
     public void nodesSortInVisualOrder() {
-        NodeInfo body = chip.z.obtainNodeInfo(0);
-        NodeInfo icon = chip.z.obtainNodeInfo(1);
+        NodeInfo body = chip.touchHelper.obtainNodeInfo(0);
+        NodeInfo icon = chip.touchHelper.obtainNodeInfo(1);
         List<NodeInfo> nodes = Arrays.asList(icon, body);
-        nodes.sort(new VisualOrderComparator(false, chip.z));
+        VisualOrderComparator leftToRight = new VisualOrderComparator(false, chip.touchHelper);
+        nodes.sort(leftToRight);
         assertEquals(Arrays.asList(body, icon), nodes);
-        nodes.sort(new VisualOrderComparator(true, chip.z));
+        nodes.sort(new VisualOrderComparator(true, chip.touchHelper));
         assertEquals(Arrays.asList(icon, body), nodes);
         body.info.setBoundsInParent(new Rect(0, 0, 20, 10));
         icon.info.setBoundsInParent(new Rect(0, 0, 10, 20));
-        nodes.sort(new VisualOrderComparator(false, chip.z));
+        nodes.sort(leftToRight);
         assertEquals(Arrays.asList(body, icon), nodes);
         icon.info.setBoundsInParent(new Rect(0, 0, 10, 10));
-        nodes.sort(new VisualOrderComparator(false, chip.z));
+        nodes.sort(leftToRight);
         assertEquals(Arrays.asList(icon, body), nodes);
         assertThrows(NullPointerException.class, () -> new VisualOrderComparator(false, null).compare(body, icon));
     }

@@ -9,9 +9,9 @@ import android.widget.CheckBox;
 import touch.ChipTouchHelper;
 
 public class Chip extends CheckBox {
-    public View.OnClickListener p;
-    public boolean A = true;
-    public final ChipTouchHelper z = new ChipTouchHelper(this);
+    public View.OnClickListener onCloseIconClickListener;
+    public boolean touchHelperEnabled = true;
+    public final ChipTouchHelper touchHelper = new ChipTouchHelper(this);
 
     public Chip(Context context) {
         super(context);
@@ -19,6 +19,6 @@ public class Chip extends CheckBox {
 
     @Override
     public AccessibilityNodeProvider getAccessibilityNodeProvider() {
-        return A ? z.nodeProvider.provider : super.getAccessibilityNodeProvider();
+        return touchHelperEnabled ? touchHelper.nodeProvider.provider : super.getAccessibilityNodeProvider();
     }
 }
