@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
+import androidx.activity.DelayedAction;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.PopBackStackState;
@@ -91,7 +91,7 @@ public final class MainActivity extends CompatActivity implements FragmentNaviga
             }
             backPressedOnce = true;
             Toast.makeText(this, "Naciśnij dwukrotnie przycisk Wstecz, aby wyjść", Toast.LENGTH_SHORT).show();
-            new Handler(Looper.getMainLooper()).postDelayed(new b_2(8, this), 3000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(8, this), 3000L);
         }
     }
 

@@ -5,11 +5,11 @@ import pl.com.dratenix.kalambury.MainActivity;
 /**
  * The app's delayed action of the given kind on its target.
  */
-public final class b_2 implements Runnable {
+public final class DelayedAction implements Runnable {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public DelayedAction(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
