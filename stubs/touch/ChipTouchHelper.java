@@ -68,8 +68,7 @@ public final class ChipTouchHelper implements BoundsAdapter {
             return false;
         }
         this.keyboardFocusedId = virtualViewId;
-        // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED.
-        sendEvent(virtualViewId, 8);
+        sendEvent(virtualViewId, AccessibilityEvent.TYPE_VIEW_FOCUSED);
         return true;
     }
 

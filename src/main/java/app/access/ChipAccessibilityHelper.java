@@ -33,8 +33,9 @@ public final class ChipAccessibilityHelper extends NodeProvider {
 
     @Override
     public final NodeInfo findFocus(int focusType) {
-        // 2 is AccessibilityNodeInfo.FOCUS_ACCESSIBILITY; any other type reads keyboard focus.
-        int virtualViewId = focusType == 2 ? this.touchHelper.accessibilityFocusedId : this.touchHelper.keyboardFocusedId;
+        // Any other type reads keyboard focus.
+        int virtualViewId = focusType == AccessibilityNodeInfo.FOCUS_ACCESSIBILITY ? this.touchHelper.accessibilityFocusedId
+                : this.touchHelper.keyboardFocusedId;
         // Integer.MIN_VALUE means no view holds focus.
         if (virtualViewId == Integer.MIN_VALUE) {
             return null;
@@ -76,7 +77,7 @@ public final class ChipAccessibilityHelper extends NodeProvider {
                         }
                         // Clearing succeeds only for the view that holds accessibility focus.
                         // 65536 is TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED.
-                        if (!(touchHelper.accessibilityFocusedId == virtualViewId)) {
+                        if (touchHelper.accessibilityFocusedId != virtualViewId) {
                             return false;
                         }
                         touchHelper.accessibilityFocusedId = Integer.MIN_VALUE;
